@@ -2,6 +2,7 @@ package com.evnoza.filter;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class SpamFilter {
 
@@ -34,13 +35,13 @@ public class SpamFilter {
      */
     public boolean isSpam(final String input) {
         // Input is lower-cased and whitespace runs become one space, like each spam term, so "Buy
-        // Now" matches "buy now". Each term is used as a split regex; limit -1 keeps trailing
+        // Now" matches "buy now". Each term is a quoted split regex; limit -1 keeps trailing
         // pieces, so pieces minus one equals occurrences.
-        final String oneSpaceWords = input.toLowerCase().replaceAll(MULTIPLE_SPACES, SPACE);
+        final String oneSpaceWords = input.trim().toLowerCase().replaceAll(MULTIPLE_SPACES, SPACE);
 
         /*Counts the occurrences of every spam term, compared in lower case*/
         final long wordsCount = getSpamTerms().stream()
-                .map(spamTerm -> oneSpaceWords.split(spamTerm.toLowerCase().replaceAll(MULTIPLE_SPACES, SPACE), -1))
+                .map(spamTerm -> oneSpaceWords.split(Pattern.quote(spamTerm.toLowerCase().replaceAll(MULTIPLE_SPACES, SPACE)), -1))
                 .mapToLong(array -> array.length - 1)
                 .sum();
 

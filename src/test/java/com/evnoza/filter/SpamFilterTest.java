@@ -12,6 +12,7 @@ public class SpamFilterTest {
         final SpamFilter filter = new SpamFilter("free,win", 0.3);
         assertTrue(filter.isSpam("win a free prize"));
         assertFalse(filter.isSpam("meeting at noon"));
+        assertTrue(new SpamFilter("$$$, +1", 0.5).isSpam("+1 for $$$"));
     }
 
     @Test
@@ -33,6 +34,7 @@ public class SpamFilterTest {
     @Test
     public void foldsCaseAndWhitespaceOfInputAndTerms() {
         assertTrue(new SpamFilter("Buy   NOW", 0.4).isSpam("buy \t Now"));
+        assertTrue(new SpamFilter("buy", 0.4).isSpam("\nBuy now"));
     }
 
     @Test
