@@ -47,9 +47,9 @@ public class SpamFilter {
 
         // Words come from splitting on single spaces; empty input still gives one element, never
         // zero. Example: "buy now buy" with term "buy" gives 2 / 3 ≈ 0.67.
-        final double umbral = (double) wordsCount / oneSpaceWords.split(SPACE).length;
+        final double spamRatio = (double) wordsCount / oneSpaceWords.split(SPACE).length;
         // A ratio equal to the threshold is not spam.
-        return umbral > threshold;
+        return spamRatio > threshold;
 
     }
 
