@@ -54,11 +54,11 @@ public class SpamFilter {
     }
 
     private List<String> getSpamTerms() {
-        final String rd = spamWords.replaceAll(MULTIPLE_SPACES, SPACE);
+        final String oneSpaceSpamWords = spamWords.replaceAll(MULTIPLE_SPACES, SPACE);
 
         // The separator is also a regex; one space after each separator is dropped, so "free, win"
         // gives "free" and "win".
-        return Arrays.asList(rd.replaceAll(separator + SPACE, separator).split(separator));
+        return Arrays.asList(oneSpaceSpamWords.replaceAll(separator + SPACE, separator).split(separator));
     }
 
     public String getSpamWords() {
